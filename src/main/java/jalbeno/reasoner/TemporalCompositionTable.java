@@ -27,7 +27,7 @@ public class TemporalCompositionTable {
         // Construct all possible compositions
         for (int i=0; i<relations.length; i++) {
             final TemporalRelationType rt1 = relations[i];
-            final List<Set<TemporalRelationType>> map = new ArrayList<>(13);
+            final List<Set<TemporalRelationType>> row = new ArrayList<>(13);
 
             for (int j=0; j<relations.length; j++) {
                 final TemporalRelationType rt2 = relations[j];
@@ -87,12 +87,12 @@ public class TemporalCompositionTable {
 
                 // Columns are appended in the same values() order as rows, so the position of rt2
                 // in this list equals rt2.ordinal().
-                map.add(composition);
+                row.add(composition);
             }
 
             // Rows are appended in values() order, so the position of rt1 in the table equals
             // rt1.ordinal().
-            compositionTable.add(map);
+            compositionTable.add(row);
         }
     }
 
